@@ -1,7 +1,7 @@
 package com.zendeza.ar.activeresponseservice.services;
 
 import com.zendeza.ar.activeresponseservice.objects.UserDetailsBean;
-import com.zendeza.ar.common.util.StackTraceWriter;
+import com.zendeza.common.util.StackTraceWriter;
 
 import java.util.Hashtable;
 

@@ -1,6 +1,6 @@
 package com.zendeza.ar.activeresponseservice.services;
 
-import com.zendeza.ar.common.util.StackTraceWriter;
+import com.zendeza.common.util.StackTraceWriter;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;

@@ -4,7 +4,7 @@ import com.zendeza.ar.activeresponseservice.objects.UserDetailsBean;
 import com.zendeza.ar.activeresponseservice.services.EchoPassService;
 import com.zendeza.ar.activeresponseservice.services.InteractionService;
 import com.zendeza.ar.common.util.ApplicationDataAccess;
-import com.zendeza.ar.common.util.StackTraceWriter;
+import com.zendeza.common.util.StackTraceWriter;
 
 import java.util.HashMap;
 

@@ -5,6 +5,7 @@ import com.zendeza.ar.activeresponseservice.objects.UserDetailsBean;
 import com.zendeza.ar.activeresponseservice.services.EchoPassService;
 import com.zendeza.ar.activeresponseservice.services.InteractionService;
 import com.zendeza.ar.activeresponseservice.services.WebleadFileReader;
+import com.zendeza.common.util.StackTraceWriter;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

@@ -1,5 +1,7 @@
 package com.zendeza.ar.common.util;
 
+import com.zendeza.common.util.StackTraceWriter;
+
 import java.util.ResourceBundle;
 
 import org.apache.log4j.Logger;

@@ -1,0 +1,57 @@
+package com.zendeza;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zendeza.activeresponseservice.services.InteractionService;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.function.BiFunction;
+
+/** The tests' access to the library's database, and the check of sendDataUsingPost that both families share. */
+public class TestSupport {
+
+	public static void execute(String pSql) throws SQLException {
+		try (Connection lConnection = InteractionService.getConnection(); Statement lStatement = lConnection.createStatement()) {
+			lStatement.execute(pSql);
+		}
+	}
+
+	public static String queryString(String pSql) throws SQLException {
+		try (Connection lConnection = InteractionService.getConnection(); Statement lStatement = lConnection.createStatement()) {
+			ResultSet lResultSet = lStatement.executeQuery(pSql);
+			return lResultSet.next() ? lResultSet.getString(1) : null;
+		}
+	}
+
+	/** Checks a sendDataUsingPost: the form data reaches the URL and the answer is its response message, or empty on a failure. */
+	public static void assertPostsFormData(BiFunction<String, String, String> pSendDataUsingPost) throws IOException {
+		String[] lBody = new String[1];
+		HttpServer lServer = startPostTarget(200, lBody);
+		HttpServer lFailing = startPostTarget(500, new String[1]);
+		try {
+			assertEquals("OK", pSendDataUsingPost.apply("http://localhost:" + lServer.getAddress().getPort() + "/intr", "a=1&b=2"));
+			assertEquals("a=1&b=2", lBody[0]);
+			assertEquals("", pSendDataUsingPost.apply("http://localhost:" + lFailing.getAddress().getPort() + "/intr", "a=1"));
+		} finally {
+			lServer.stop(0);
+			lFailing.stop(0);
+		}
+	}
+
+	private static HttpServer startPostTarget(int pStatus, String[] pBody) throws IOException {
+		HttpServer lServer = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		lServer.createContext("/", pExchange -> {
+			pBody[0] = new String(pExchange.getRequestBody().readAllBytes());
+			pExchange.sendResponseHeaders(pStatus, -1);
+			pExchange.close();
+		});
+		lServer.start();
+		return lServer;
+	}
+}
