@@ -11,7 +11,11 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BiFunction;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 /** The tests' access to the library's database, and the check of sendDataUsingPost that both families share. */
 public class TestSupport {
@@ -42,6 +46,33 @@ public class TestSupport {
 			lServer.stop(0);
 			lFailing.stop(0);
 		}
+	}
+
+	/** Checks that billing start times set by many threads at once are all kept: none reads back as "". */
+	public static void assertKeepsConcurrentStartTimes(Consumer<String> pSetStartTime, Function<String, String> pGetBillingDuration) throws InterruptedException {
+		List<Thread> lThreads = new ArrayList<Thread>();
+		int[] lLost = new int[1];
+		for (int t = 0; t < 8; t++) {
+			String lPrefix = "conc-" + t + "-";
+			Thread lThread = new Thread(() -> {
+				for (int i = 0; i < 5000; i++) {
+					pSetStartTime.accept(lPrefix + i);
+				}
+				for (int i = 0; i < 5000; i++) {
+					if (pGetBillingDuration.apply(lPrefix + i).equals("")) {
+						synchronized (lLost) {
+							lLost[0]++;
+						}
+					}
+				}
+			});
+			lThreads.add(lThread);
+			lThread.start();
+		}
+		for (Thread lThread : lThreads) {
+			lThread.join();
+		}
+		assertEquals(0, lLost[0]);
 	}
 
 	private static HttpServer startPostTarget(int pStatus, String[] pBody) throws IOException {

@@ -45,7 +45,9 @@ public class BillingService {
 			 long lStartTime = System.currentTimeMillis();
 			 mLogger.info("StartTime working time for Connection Id  " + connectionId + " is " + lStartTime);
 			 HashMap<String, Long> mHashMap = ApplicationDataAccess.getHashmapInstance();
-			 mHashMap.put(connectionId, new Long(lStartTime));
+			 synchronized(mHashMap){
+				 mHashMap.put(connectionId, new Long(lStartTime));
+			 }
 		 }catch(Exception e){
 			 mLogger.error("Exception BillingService::::setStartTimeBasedonConnectionId method "+e.getMessage());
 			 StackTraceWriter.printStackTrace(e);
@@ -57,7 +59,10 @@ public class BillingService {
 		 try {
 			 	//Get the start time from the HashMap object based on ConnectionId.
 				HashMap<String, Long> mHashMap = ApplicationDataAccess.getHashmapInstance();
-				Long lStartTime = mHashMap.get(connectionId);
+				Long lStartTime;
+				synchronized(mHashMap){
+					lStartTime = mHashMap.get(connectionId);
+				}
 				
 				//Get the EndTime here.
 				long lEndTime = System.currentTimeMillis();

@@ -17,7 +17,7 @@ private static HashMap<String, Long> mhashmap = null;
 private ApplicationDataAccess(){
 }
 
-public static HashMap<String, Long>  getHashmapInstance(){
+public static synchronized HashMap<String, Long>  getHashmapInstance(){
 	try{
 		if(mhashmap == null){
 			mhashmap = new HashMap<String, Long>();

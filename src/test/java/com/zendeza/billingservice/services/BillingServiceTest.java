@@ -33,6 +33,12 @@ public class BillingServiceTest {
 	}
 
 	@Test
+	public void startTimesSetOnManyThreadsAreAllKept() throws Exception {
+		TestSupport.assertKeepsConcurrentStartTimes(mBillingService::setStartTimeBasedonConnectionId,
+				mBillingService::getBillingDurationForActiveResponseConnectionId);
+	}
+
+	@Test
 	public void endOfCallIsSentOverJmsAndTheDetailsAreRemoved() throws Exception {
 		TestSupport.execute("INSERT INTO contacts VALUES ('PIN10', 'agent10')");
 		ResourceBundle lSettings = ResourceBundle.getBundle("ApplicationResources");

@@ -59,7 +59,9 @@ public class BillingService {
 			mLogger.info("StartTime working time for Connection Id  "+connectionId+" is "+lStartTime );
 			HashMap<String,Long> mHashMap = ApplicationDataAccess.getHashmapInstance();
 			Long mStartTime = new Long(lStartTime);
-			mHashMap.put(connectionId, mStartTime);
+			synchronized(mHashMap){
+				mHashMap.put(connectionId, mStartTime);
+			}
 		}catch (Exception e) {
 			mLogger.error("Exception BillingService::::setStartTimeBasedonConnectionId method "+e.getMessage());
 			StackTraceWriter.printStackTrace(e);
@@ -80,7 +82,10 @@ public class BillingService {
 		long lEndTime;
 		try{
 			HashMap<String,Long> mHashMap = ApplicationDataAccess.getHashmapInstance();
-			Long lStartTime = mHashMap.get(connectionId);
+			Long lStartTime;
+			synchronized(mHashMap){
+				lStartTime = mHashMap.get(connectionId);
+			}
 			lEndTime = System.currentTimeMillis(); 
 			
 			lBillingDuration = calculateCallDuration(lStartTime, lEndTime);

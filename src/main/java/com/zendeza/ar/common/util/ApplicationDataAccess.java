@@ -16,7 +16,7 @@ public class ApplicationDataAccess {
 	private ApplicationDataAccess(){}
 	
 	
-	public static HashMap <String,Long> getHashmapInstance(){
+	public static synchronized HashMap <String,Long> getHashmapInstance(){
 		if( mhashmap == null ) {
 			try{
 			mhashmap = new HashMap<String, Long>();

@@ -23,6 +23,12 @@ public class BillingServiceTest {
 	}
 
 	@Test
+	public void startTimesSetOnManyThreadsAreAllKept() throws Exception {
+		TestSupport.assertKeepsConcurrentStartTimes(mBillingService::setStartTimeBasedonConnectionId,
+				mBillingService::getBillingDurationForActiveResponseConnectionId);
+	}
+
+	@Test
 	public void endOfCallIsRecordedOnTheInteractionAndTheDetailsAreRemoved() throws Exception {
 		TestSupport.execute("INSERT INTO interactions (interaction_id, conn_id, status) VALUES ('IB10', 'conn-b10', 'Answered')");
 		UserDetailsBean lBean = new UserDetailsBean();
