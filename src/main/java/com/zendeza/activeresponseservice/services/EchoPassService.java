@@ -11,7 +11,7 @@ public class EchoPassService {
 
 	private static Logger				mLogger			= Logger.getLogger(EchoPassService.class.getPackage()
 																.getName());
-	private static EchoPassService	INSTANCE		= null;
+	private static volatile EchoPassService	INSTANCE		= null;
 
 	private Hashtable<String, UserDetailsBean>	userDetailsTable	= null;
 

@@ -46,6 +46,9 @@ public class WebleadFileReader {
 				
 				if (line != null && !line.equals("")) {
 				     arr = line.split(delim);
+				     if(arr.length < 2){
+				    	 continue;
+				     }
 					 key=arr[0];
 					 key=key.trim();
 					 value=arr[1];

@@ -15,7 +15,7 @@ public class EchoPassService {
 	private static Logger mLogger = Logger.getLogger(EchoPassService.class.getPackage().getName());
 
 	/** The singleton instance of this class*/
-	private static EchoPassService INSTANCE = null;
+	private static volatile EchoPassService INSTANCE = null;
 	
 	/** The user details table that stores the customer details*/
 	private Hashtable<String,UserDetailsBean> userDetailsTable = null;	

@@ -50,6 +50,9 @@ public class WebleadFileReader {
 				line = dis.readLine();
 				if(line != null && !line.equals("")){
 					arr = line.split(delim);
+					if(arr.length < 2){
+						continue;
+					}
 					key = arr[0];
 					key = key.trim();				
 					value = arr[1];
@@ -111,6 +114,9 @@ public class WebleadFileReader {
 				line = dis.readLine();
 				if(line != null && !line.equals("")){
 					arr = line.split(delim);
+					if(arr.length < 2){
+						continue;
+					}
 					key = arr[0];
 					key = key.trim();				
 					value = arr[1];

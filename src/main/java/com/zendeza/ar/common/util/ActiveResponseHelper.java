@@ -101,8 +101,10 @@ public class ActiveResponseHelper {
 			{
 				String lFormDataXML = lUserDetailsBean.getContactinfo();
 				
-			        lFormDataXML = lFormDataXML.replaceAll("&","&#38;");
-			        lFormDataXML = lFormDataXML.replaceAll("_","&#95;");
+			        if(lFormDataXML!=null){
+			        	lFormDataXML = lFormDataXML.replaceAll("&","&#38;");
+			        	lFormDataXML = lFormDataXML.replaceAll("_","&#95;");
+			        }
 
 			        mLogger.info("lFormDataXML ########################################### "+lFormDataXML);
 

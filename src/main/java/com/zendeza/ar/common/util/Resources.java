@@ -14,7 +14,7 @@ public class Resources {
 	
 	public static ResourceBundle getResourceBundle(String pBundle){
 		try{
-		if(lResourceBundle == null){
+		if(lResourceBundle == null || !pBundle.equals(lResourceBundle.getBaseBundleName())){
 			lResourceBundle = ResourceBundle.getBundle(pBundle);
 			return lResourceBundle;
 		}else{
