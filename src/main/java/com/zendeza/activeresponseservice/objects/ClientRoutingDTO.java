@@ -52,8 +52,7 @@ public class ClientRoutingDTO {
 		try{
 			if(clientRouting.containsKey(pRoutingTypeId)==false)
 				return null;
-			String lRoutingValue =new String();
-			lRoutingValue = clientRouting.get(pRoutingTypeId);
+			String lRoutingValue = clientRouting.get(pRoutingTypeId);
 			return lRoutingValue;
 		}
 		catch(Exception e){

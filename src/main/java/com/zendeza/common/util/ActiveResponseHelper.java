@@ -90,7 +90,6 @@ public class ActiveResponseHelper {
 	 */
 	public void setCustomerDeatilsInOrderMap(UserDetailsBean lUserDetailsBean){
 		try{
-			InteractionService lInteractionService = new InteractionService();
 		        	if(lUserDetailsBean != null){
 		        	String lFormDataXML = lUserDetailsBean.getContactinfo();
 		        	String lClientId = lUserDetailsBean.getClientId();
@@ -187,7 +186,6 @@ public class ActiveResponseHelper {
 			
 
 			for (int i=0;i<str.length;i++){
-				String tempStr = str[i];
 				String regex = "http[s]?://[-a-zA-Z0-9_.:]+[-a-zA-Z0-9_:@&?=+,.!/~*'%$]*$";
 				Pattern pattern = Pattern.compile(regex);
 				Matcher matcher = pattern.matcher(str[i]);				
@@ -198,8 +196,6 @@ public class ActiveResponseHelper {
 							 urltemp = urltemp.substring(0, urltemp.lastIndexOf("."));							
 						 }
 					 }
-					regex = "http[s]?://[-a-zA-Z0-9_.:]+[-a-zA-Z0-9_:@&?=+,.!/~*'%$]*$";
-					pattern = Pattern.compile(regex);
 					matcher = pattern.matcher(urltemp);			
 					if (matcher.matches()){
 					   websiteURL = true;

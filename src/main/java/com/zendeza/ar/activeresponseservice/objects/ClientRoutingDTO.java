@@ -61,8 +61,7 @@ public class ClientRoutingDTO implements Serializable {
 			if(!clientRouting.containsKey(pRoutingTypeId)){
 				return null;
 			}
-			String lRoutingValue = new String();
-			lRoutingValue = clientRouting.get(pRoutingTypeId);
+			String lRoutingValue = clientRouting.get(pRoutingTypeId);
 			return lRoutingValue;
 		}catch(Exception e){
 			mLogger.info("Exception Occured in getClientRouting method   "+e.getStackTrace());

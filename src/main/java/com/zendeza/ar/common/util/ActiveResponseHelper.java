@@ -96,7 +96,6 @@ public class ActiveResponseHelper {
 	{
 		try
 		{
-			InteractionService lInteractionService = new InteractionService();
 			if(lUserDetailsBean!=null)
 			{
 				String lFormDataXML = lUserDetailsBean.getContactinfo();
@@ -227,7 +226,6 @@ public class ActiveResponseHelper {
 		String urltemp ="";
 		try {
 		for (int i=0; i<str.length; i++){
-			String tempStr = str[i];
 			String regex = "http[s]?://[-a-zA-Z0-9_.:]+[-a-zA-Z0-9_:@&?=+,.!/~*'%$]*$";
 			Pattern pattern = Pattern.compile(regex);
 			Matcher matcher = pattern.matcher(str[i]);
@@ -236,8 +234,6 @@ public class ActiveResponseHelper {
 				if(urltemp.contains(".") && urltemp.endsWith(".")) {
 					urltemp = urltemp.substring(0, urltemp.lastIndexOf("."));
 				}
-				regex = "http[s]?://[-a-zA-Z0-9_.:]+[-a-zA-Z0-9_:@&?=+,.!/~*'%$]*$";
-				pattern = Pattern.compile(regex);
 				matcher = pattern.matcher(urltemp);
 				if(matcher.matches()) {
 					websiteURL = true;
@@ -287,8 +283,7 @@ public class ActiveResponseHelper {
 			mLogger.info("SB Server mode is "+lMode);
 		
 			
-			ResourceBundle resourceBundle = ResourceBundle.getBundle("ApplicationResources");
-	    	String sb_services_path = resourceBundle.getString("sbservices.domain.name");
+	    	String sb_services_path = lResourceBundle.getString("sbservices.domain.name");
 			ArrayList lAcctDetails = null;
 			ClientRoutingDTO lClientRoutingDTO = null ;
 
@@ -308,7 +303,7 @@ public class ActiveResponseHelper {
 				if (client.getStatus().isSuccess()) 
 				{
 					ObjectRepresentation<ArrayList> objectRepresentation = new ObjectRepresentation<ArrayList>(client.getResponseEntity());
-					lAcctDetails = (ArrayList)objectRepresentation.getObject();
+					lAcctDetails = objectRepresentation.getObject();
 					lClientRoutingDTO = (ClientRoutingDTO)lAcctDetails.get(0);
 					
 				}
