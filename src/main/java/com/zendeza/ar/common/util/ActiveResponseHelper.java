@@ -205,8 +205,8 @@ public class ActiveResponseHelper {
 				
 				String lSkillSet = getSkillForClientIdBasedOnEnvironmentSetting(lClientId);
 				lUserDetailsBean.setSkillSet(lSkillSet);
-				EchoPassService ltresponseService = EchoPassService.getEchopassServiceObject();
-				ltresponseService.setCustomerDetails(lUserDetailsBean.getConnId(), lUserDetailsBean);
+				EchoPassService lEchoPassService = EchoPassService.getEchopassServiceObject();
+				lEchoPassService.setCustomerDetails(lUserDetailsBean.getConnId(), lUserDetailsBean);
 				
 			}
 		}
