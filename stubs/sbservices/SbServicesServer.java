@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SB services server, the maker's own server, which is not part of this repository.
  * It answers only POST <sbservices.domain.name>/activeResponse?reqParam=getClientRouting&pClientId=X
- * with a Java-serialized ArrayList whose first element is the family-B ClientRoutingDTO of client X,
+ * with a Java-serialized ArrayList whose first element is the com.zendeza.ar ClientRoutingDTO of client X,
  * built from the lines "clientId,routingTypeId,routingValue" of a data file that it reads on each request.
  * Its address is the setting sbservices.domain.name of ApplicationResources.properties.
  */

@@ -6,8 +6,8 @@ import com.zendeza.common.util.StackTraceWriter;
 import org.apache.log4j.Logger;
 
 /**
- * Records the interactions of family B; it shares the tables, the connection and
- * updateInteractionWithHisid with the InteractionService of family A.
+ * Records the interactions of com.zendeza.ar; it shares the tables, the connection and
+ * updateInteractionWithHisid with the InteractionService of com.zendeza.
  */
 public class InteractionService extends com.zendeza.activeresponseservice.services.InteractionService {
 	private static Logger mLogger = Logger.getLogger(InteractionService.class.getPackage().getName());
