@@ -13,6 +13,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -51,7 +52,7 @@ public class TestSupport {
 	/** Checks that billing start times set by many threads at once are all kept: none reads back as "". */
 	public static void assertKeepsConcurrentStartTimes(Consumer<String> pSetStartTime, Function<String, String> pGetBillingDuration) throws InterruptedException {
 		List<Thread> lThreads = new ArrayList<Thread>();
-		int[] lLost = new int[1];
+		AtomicInteger lLost = new AtomicInteger();
 		for (int t = 0; t < 8; t++) {
 			String lPrefix = "conc-" + t + "-";
 			Thread lThread = new Thread(() -> {
@@ -60,9 +61,7 @@ public class TestSupport {
 				}
 				for (int i = 0; i < 5000; i++) {
 					if (pGetBillingDuration.apply(lPrefix + i).equals("")) {
-						synchronized (lLost) {
-							lLost[0]++;
-						}
+						lLost.incrementAndGet();
 					}
 				}
 			});
@@ -72,7 +71,7 @@ public class TestSupport {
 		for (Thread lThread : lThreads) {
 			lThread.join();
 		}
-		assertEquals(0, lLost[0]);
+		assertEquals(0, lLost.get());
 	}
 
 	private static HttpServer startPostTarget(int pStatus, String[] pBody) throws IOException {
